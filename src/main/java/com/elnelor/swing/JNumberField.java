@@ -31,12 +31,14 @@ public class JNumberField extends JPanel implements ActionListener, FocusListene
   public JNumberField(double num, int columns) {
     super();
     textField=new JTextField(Double.toString(num), columns);
+    value=num;
     initLayout();
   }
 
   public JNumberField(double num) {
     super();
     textField=new JTextField(Double.toString(num));
+    value=num;
     initLayout();
   }
 

@@ -23,7 +23,7 @@ public class UtilReg {
 		try {
 			Pattern p = compile.compile(reg, Perl5Compiler.CASE_INSENSITIVE_MASK);
 			Perl5Matcher pm = new Perl5Matcher();
-			return Util.substitute(pm, p, new Perl5Substitution(repaleValue, 1), inputValue,iCount);
+			return Util.substitute(pm, p, new Perl5Substitution(repaleValue, Perl5Substitution.INTERPOLATE_ALL), inputValue,iCount);
 		} catch (MalformedPatternException ex) {
 			throw new Exception("循环方式的匹配发生错误"+ex.getMessage());
 		}

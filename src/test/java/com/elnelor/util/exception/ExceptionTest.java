@@ -1,0 +1,60 @@
+package com.elnelor.util.exception;
+
+import static org.junit.Assert.*;
+
+import com.elnelor.util.resources.UtilErr;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+
+import org.junit.Test;
+
+/** U6 and P3: messages from the error table, numbers, help numbers. */
+public class ExceptionTest {
+
+  @Test
+  public void messageStartsWithTheNumbersTextFromTheErrorTable() {
+    DAODBFinderException e = new DAODBFinderException();
+    assertEquals(101, e.getErrNo());
+    assertEquals(UtilErr.getMessage("101"), e.getMessage());
+    assertFalse(e.getMessage().length() == 0);
+    assertEquals(UtilErr.getHlpNo("101"), e.getHlpNo());
+    assertFalse(e.getHlpNo().length() == 0);
+
+    assertEquals(UtilErr.getMessage("93") + "::no pool", new DAODBConnException("no pool").getMessage());
+    assertEquals("", new DecryptoException().getHlpNo());
+    assertEquals(UtilErr.getMessage("0") + "::general", new GeneralException("general").getMessage());
+    Throwable cause = new Exception();
+    assertSame(cause, new BaseIOException("io", cause).getCause());
+  }
+
+  @Test
+  public void everyNumberUsedHasText() {
+    String[] used = {"0", "3", "4", "5", "6", "50", "51", "52", "53", "60", "61", "62", "63",
+        "91", "93", "100", "101", "102", "103", "104", "1021"};
+    for (int i = 0; i < used.length; i++)
+      assertFalse(used[i], UtilErr.getMessage(used[i]).length() == 0);
+    assertEquals("", UtilErr.getMessage("999"));
+    assertEquals("", UtilErr.getHlpNo("999"));
+  }
+
+  @Test
+  public void daoSysExceptionIsUnchecked() {
+    RuntimeException e = new DAOSysException("down");
+    assertEquals(UtilErr.getMessage("0") + "::down", e.getMessage());
+  }
+
+  @Test
+  public void mainPrintsMessageNumberAndHelpNumber() {
+    ByteArrayOutputStream out = new ByteArrayOutputStream();
+    PrintStream old = System.out;
+    System.setOut(new PrintStream(out, true));
+    try {
+      DAODBFinderException.main(new String[0]);
+    } finally {
+      System.setOut(old);
+    }
+    String line = UtilErr.getMessage("101") + "101" + UtilErr.getHlpNo("101");
+    assertEquals(line + System.lineSeparator() + line + System.lineSeparator(), out.toString());
+  }
+}
