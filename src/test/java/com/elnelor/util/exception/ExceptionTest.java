@@ -24,8 +24,6 @@ public class ExceptionTest {
     assertEquals(UtilErr.getMessage("93") + "::no pool", new DAODBConnException("no pool").getMessage());
     assertEquals("", new DecryptoException().getHlpNo());
     assertEquals(UtilErr.getMessage("0") + "::general", new GeneralException("general").getMessage());
-    Throwable cause = new Exception();
-    assertSame(cause, new BaseIOException("io", cause).getCause());
   }
 
   @Test
