@@ -29,10 +29,6 @@ public class ColorIcon implements Icon {
     g.drawRect(x, y, width - 1, height - 1);
   }
 
-  public Color getColor() {
-    return color;
-  }
-
   public void setColor(Color color) {
     this.color = color;
   }
