@@ -16,7 +16,7 @@ public class Debug {
      * @return whether logging at that level is on
      */
     public static boolean isOn(int level) {
-        return logger.isEnabledFor(LEVELS[Math.max(0, Math.min(level, LEVELS.length - 1))]);
+        return logger.isEnabledFor(LEVELS[level]);
     }
 
     public static void logError(String msg) {
