@@ -30,6 +30,11 @@ public class DialogDriver {
         steps.run();
       } catch (Throwable t) {
         failure = t;
+        // closes the dialog under test, so that its modal call returns and finish() rethrows
+        SwingUtilities.invokeLater(() -> {
+          for (Window w : Window.getWindows())
+            w.dispose();
+        });
       }
     }
 

@@ -73,26 +73,29 @@ public class EditorDelegatesTest {
     driver.finish();
   }
 
+  /** Adds an item to the list editor's dialog through its 增加 button; returns that dialog. */
+  static Dialog addItem(String text) throws Exception {
+    Dialog list = waitFor("列表编辑");
+    JButton add = find(list, JButton.class, "增加");
+    SwingUtilities.invokeLater(() -> add.dispatchEvent(
+        new MouseEvent(add, MouseEvent.MOUSE_RELEASED, 0, 0, 1, 1, 1, false)));
+    Dialog input = waitFor("增加");
+    edt(() -> find(input, JTextField.class, null).setText(text));
+    click(input, "确定");
+    return list;
+  }
+
   @Test
   public void vectorEditorAddsAnItemOrLeavesTheItemsOnCancel() throws Throwable {
     VectorEditorDelegate delegate = new VectorEditorDelegate();
-    Driver driver = drive(() -> {
-      Dialog list = waitFor("列表编辑");
-      JButton add = find(list, JButton.class, "增加");
-      SwingUtilities.invokeLater(() -> add.dispatchEvent(
-          new MouseEvent(add, MouseEvent.MOUSE_RELEASED, 0, 0, 1, 1, 1, false)));
-      Dialog input = waitFor("增加");
-      edt(() -> find(input, JTextField.class, null).setText("d"));
-      click(input, "确定");
-      click(list, "确定");
-    });
+    Driver driver = drive(() -> click(addItem("d"), "确定"));
     delegate.startEditing(null, "a,b,c");
     driver.finish();
     assertEquals("a,b,c,d", delegate.getEditedValue());
 
     Vector items = new Vector();
     items.add("x");
-    driver = drive(() -> click(waitFor("列表编辑"), "取消"));
+    driver = drive(() -> click(addItem("y"), "取消"));
     delegate.startEditing(null, items);
     driver.finish();
     assertEquals(items, delegate.getEditedValue());

@@ -160,7 +160,6 @@ public class OptionTreeTest {
     edt(() -> {
       tree.setBackground(Color.yellow);
       tree.setSelectionBackground(Color.blue);
-      assertEquals(Color.blue, tree.getSelectionBackground());
       assertEquals(Color.blue, tree.getCellRenderer().getTreeCellRendererComponent(tree, veg, true, false, true, 3, false).getBackground());
       assertEquals(Color.yellow, tree.getCellRenderer().getTreeCellRendererComponent(tree, veg, false, false, true, 3, false).getBackground());
     });

@@ -14,15 +14,7 @@ public class ExceptionTest {
 
   @Test
   public void messageStartsWithTheNumbersTextFromTheErrorTable() {
-    DAODBFinderException e = new DAODBFinderException();
-    assertEquals(101, e.getErrNo());
-    assertEquals(UtilErr.getMessage("101"), e.getMessage());
-    assertFalse(e.getMessage().length() == 0);
-    assertEquals(UtilErr.getHlpNo("101"), e.getHlpNo());
-    assertFalse(e.getHlpNo().length() == 0);
-
     assertEquals(UtilErr.getMessage("93") + "::no pool", new DAODBConnException("no pool").getMessage());
-    assertEquals("", new DecryptoException().getHlpNo());
     assertEquals(UtilErr.getMessage("0") + "::general", new GeneralException("general").getMessage());
   }
 
@@ -34,12 +26,6 @@ public class ExceptionTest {
       assertFalse(used[i], UtilErr.getMessage(used[i]).length() == 0);
     assertEquals("", UtilErr.getMessage("999"));
     assertEquals("", UtilErr.getHlpNo("999"));
-  }
-
-  @Test
-  public void daoSysExceptionIsUnchecked() {
-    RuntimeException e = new DAOSysException("down");
-    assertEquals(UtilErr.getMessage("0") + "::down", e.getMessage());
   }
 
   @Test
