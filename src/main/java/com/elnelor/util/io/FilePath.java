@@ -225,7 +225,8 @@ public class FilePath
 						post = substPostfix + post;
 						System.out.println(""+"preStr: "+pre);
 						System.out.println(""+"postStr: "+post);
-						if (actualFilename.startsWith(pre) && actualFilename.endsWith(post))
+						if (actualFilename.startsWith(pre) && actualFilename.endsWith(post)
+							&& actualFilename.length() >= pre.length() + post.length())
 							{
 								res = actualFilename.substring(pre.length());
 								System.out.println(""+"res 1: "+res);

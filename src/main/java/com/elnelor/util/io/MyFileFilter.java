@@ -117,7 +117,7 @@ public final class MyFileFilter extends FileFilter
 				if(extensionsList.hasMoreElements()) {
 					fullDescription += "." + (String) extensionsList.nextElement();
 					while (extensionsList.hasMoreElements()) {
-						fullDescription += ", " + (String) extensionsList.nextElement();
+						fullDescription += ", ." + (String) extensionsList.nextElement();
 					}
 				}
 				fullDescription += ")";

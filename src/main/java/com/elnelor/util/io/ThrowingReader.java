@@ -21,7 +21,8 @@ public class ThrowingReader extends FilterReader
 	public int read(char[] buffer, int offset, int count) throws IOException
 	{
 		for (int i=0; i < count; i++)
-			buffer[offset+i] = (char)read();
+			try { buffer[offset+i] = (char)read(); }
+			catch (EOFException eof) { if (i == 0) throw eof; return i; }
 		return count;
 	}
 

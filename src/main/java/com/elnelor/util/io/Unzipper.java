@@ -45,14 +45,15 @@ public class Unzipper
 	}
 
 	/**
-     * Given a temp directory this constructor copies the stream into a temp file named temp&lt;millis&gt;.zip.
+     * Given a temp directory this constructor copies the stream into a new temp file named temp&lt;number&gt;.zip.
      */
 	public Unzipper(InputStream in, String tempDirectory) throws GeneralException 
 	{
 		setTempDir(tempDirectory);
-		zipTempFile = createTempZipFile();
+		BufferedOutputStream out = null;
 		try {
-			BufferedOutputStream out = new BufferedOutputStream(
+			zipTempFile = createTempZipFile();
+			out = new BufferedOutputStream(
 					new FileOutputStream(zipTempFile.getPath(),false));
 			StreamBridge bridge = new StreamBridge(in, out);
 			bridge.pipe();
@@ -60,7 +61,11 @@ public class Unzipper
 			zipName = zipTempFile.getPath();
 			openZip(zipName);
 		} 
-		catch (Exception ioex ) { throw new BaseIOException("",ioex); } 
+		catch (Exception ioex ) {
+			try { if (out != null) out.close(); } catch (IOException ignored) {}
+			if (zipTempFile != null) zipTempFile.delete();
+			throw new BaseIOException("",ioex);
+		} 
 	}
 
 	/**
@@ -87,9 +92,11 @@ public class Unzipper
 	public void UnzipAll() throws GeneralException 
 	{
 		// set up zip file streams
+		ZipInputStream zs = null;
+		BufferedOutputStream b = null;
 		try {
 			FileInputStream fs = new FileInputStream(zipName);
-			ZipInputStream zs = new ZipInputStream(fs);
+			zs = new ZipInputStream(fs);
 
 			String fileName = "";
 			String dir = "";
@@ -102,13 +109,17 @@ public class Unzipper
 					// create directory
 					fileName = zipEnt.getName();
 					tempFile = new File(baseDir + fileName);
+					UtilZip.checkInsideRoot(new File(baseDir), tempFile, fileName);
 					tempFile.mkdir();
 					zipEnt = zs.getNextEntry();
 				} 
 				else {
 					// unzip & write file
 					fileName = zipEnt.getName();
-					BufferedOutputStream b = new BufferedOutputStream(
+					tempFile = new File(baseDir + fileName);
+					UtilZip.checkInsideRoot(new File(baseDir), tempFile, fileName);
+					tempFile.getAbsoluteFile().getParentFile().mkdirs();
+					b = new BufferedOutputStream(
 							new FileOutputStream(baseDir + fileName, false));
 					StreamBridge bridge = new StreamBridge(zs,b);
 					bridge.pipe();
@@ -119,6 +130,10 @@ public class Unzipper
 			zs.close();
 		} 
 		catch (Exception ne) { throw new BaseIOException("",ne); }
+		finally {
+			try { if (b != null) b.close(); } catch (IOException ignored) {}
+			try { if (zs != null) zs.close(); } catch (IOException ignored) {}
+		}
 	}
 
 	/**
@@ -205,7 +220,7 @@ public class Unzipper
 		return tempDir;
 	}
 
-	private File createTempZipFile() 
+	private File createTempZipFile() throws IOException
 	{ // create a temporary zip file
 		File tzipTempFile = null;
 		if ( tempDir.equals("") && !baseDir.equals("") ) {
@@ -219,13 +234,13 @@ public class Unzipper
 			try { 
 				Thread.currentThread().sleep(5);
 			}
-			catch (Exception ignoredE)
+			catch (InterruptedException ignoredE)
 			{
+				Thread.currentThread().interrupt();
 			}
 			
-			tzipTempFile = new File(tempDir,
-									tempFile + System.currentTimeMillis() +
-									".zip");
+			tzipTempFile = File.createTempFile(tempFile, ".zip",
+									new File(tempDir == null ? "." : tempDir));
 		}
 		return tzipTempFile;
 	}
@@ -270,6 +285,8 @@ public class Unzipper
 	{
 		File outputFile = null;
 		if (current != null) {
+			try { UtilZip.checkInsideRoot(new File(""), new File(current.getName()), current.getName()); }
+			catch (IOException ioex) { throw new BaseIOException("",ioex); }
 			outputFile = extractEntry(current,current.getName());
 		}
 		return outputFile;
@@ -290,9 +307,10 @@ public class Unzipper
 		File outputFile = null;
 		if (zentry != null) {
 			InputStream zipStream = null;
+			BufferedOutputStream b = null;
 			try {
 				zipStream = zfile.getInputStream(zentry);
-				BufferedOutputStream b = new BufferedOutputStream(
+				b = new BufferedOutputStream(
 						new FileOutputStream(argPathName, false));
 				StreamBridge bridge = new StreamBridge(zipStream,b);
 				bridge.pipe();
@@ -301,6 +319,10 @@ public class Unzipper
 				outputFile = new File(argPathName);
 			} 
 			catch (Exception ne) { throw new BaseIOException("",ne); }
+			finally {
+				try { if (b != null) b.close(); } catch (IOException ignored) {}
+				try { if (zipStream != null) zipStream.close(); } catch (IOException ignored) {}
+			}
 		}
 		return outputFile;
 	}

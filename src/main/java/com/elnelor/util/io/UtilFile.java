@@ -5,6 +5,7 @@ import com.elnelor.util.exception.BaseIOException;
 import com.elnelor.util.exception.GeneralException;
 
 import java.io.BufferedOutputStream;
+import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
@@ -239,20 +240,27 @@ public abstract class UtilFile {
          fis = new FileInputStream(file);
          int size = fis.available();
          byte[] returnValue = new byte[size];
-         fis.read(returnValue);
+         new DataInputStream(fis).readFully(returnValue);
          fis.close();
          return returnValue;
       } catch (Exception e) {
          throw new BaseIOException("", e);
+      } finally {
+         try { if (fis != null) fis.close(); } catch (IOException ignored) {}
       }
    }
 
     public static Object readObject(String fileName)
                 throws IOException, ClassNotFoundException {
-        ObjectInputStream in = new ObjectInputStream(new FileInputStream(fileName));
-        Object object = in.readObject();
-        in.close();
-        return object;
+        FileInputStream fileIn = new FileInputStream(fileName);
+        try {
+            ObjectInputStream in = new ObjectInputStream(fileIn);
+            Object object = in.readObject();
+            in.close();
+            return object;
+        } finally {
+            fileIn.close();
+        }
     }
 
    /**
@@ -276,7 +284,6 @@ public abstract class UtilFile {
       FilenameFilter filter, boolean overwrite, boolean recurse, File out)
       throws GeneralException {
       try {
-         checkExists(in);
          if (in.isDirectory()) { // Source directory
             if (out != null)
                checkIsDirectory(out);
@@ -312,12 +319,12 @@ public abstract class UtilFile {
             return count;
 
          } else { // File
-            checkIsFile(in);
             if (!in.exists()) {
                if (overwrite)
                   return 0;
                checkExists(in);
             }
+            checkIsFile(in);
             
             if (out != null) {
                if (out.isDirectory())
@@ -326,11 +333,16 @@ public abstract class UtilFile {
                   throw new IOException("'" + out.getAbsolutePath() + "' already " +
                      "exists");
                FileInputStream inStream = new FileInputStream(in);
-               FileOutputStream outStream = new FileOutputStream(out);
-               StreamBridge bridge = new StreamBridge(inStream, outStream);
-               bridge.pipe();
-               inStream.close();
-               outStream.close();
+               FileOutputStream outStream = null;
+               try {
+                  outStream = new FileOutputStream(out);
+                  StreamBridge bridge = new StreamBridge(inStream, outStream);
+                  bridge.pipe();
+               } finally {
+                  inStream.close();
+                  if (outStream != null)
+                     outStream.close();
+               }
             }
 
             if (move)
@@ -354,8 +366,9 @@ public abstract class UtilFile {
    public static boolean writeFile(File file, byte[] content, boolean append)
       throws IOException {
       boolean result = false;
+      DataOutputStream out = null;
       try {
-         DataOutputStream out = new DataOutputStream(
+         out = new DataOutputStream(
             new BufferedOutputStream(
             new FileOutputStream(file, append)));
          out.write(content);
@@ -363,6 +376,8 @@ public abstract class UtilFile {
          result = true;
       } catch (Exception e) {
          throw new IOException("" + e.getMessage());
+      } finally {
+         try { if (out != null) out.close(); } catch (IOException ignored) {}
       }
       return result;
    }
@@ -405,10 +420,13 @@ public abstract class UtilFile {
     public static void writeObject(String fileName, Object object)
                 throws IOException {
         FileOutputStream fileOut = new FileOutputStream(fileName);
-        ObjectOutputStream objectOut = new ObjectOutputStream(fileOut);
-        objectOut.writeObject(object);
-        objectOut.close();
-        fileOut.close();
+        try {
+            ObjectOutputStream objectOut = new ObjectOutputStream(fileOut);
+            objectOut.writeObject(object);
+            objectOut.close();
+        } finally {
+            fileOut.close();
+        }
     }
 
 }

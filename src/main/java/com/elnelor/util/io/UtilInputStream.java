@@ -322,8 +322,8 @@ public String readLine() throws IOException {
             retVal = new StringBuffer(256);
       }
       if (nextByte[0] == '\r') {
-         if (crlfPending)
-            read(nextByte);
+         if (crlfPending && read(nextByte) != -1 && nextByte[0] != '\n')
+            pushback(nextByte, 0, 1);
          lastChar = nextByte[0];
          break;
       }

@@ -42,11 +42,13 @@ public class UtilZip {
 
         int c;
 
-        while ((c = zipInput.read()) != -1) {
-            out.write(c);
+        try {
+            while ((c = zipInput.read()) != -1) {
+                out.write(c);
+            }
+        } finally {
+            out.close();
         }
-
-        out.close();
     }
 
     /**
@@ -67,38 +69,41 @@ public class UtilZip {
             rootDir.mkdir();
         }
 
-        while ((file = zipFile.getNextEntry()) != null) {
-            if (file.isDirectory()) {
+        try {
+            while ((file = zipFile.getNextEntry()) != null) {
+                if (file.isDirectory()) {
 
-                //get the source path name
-                String dirName = file.getName();
+                    //get the source path name
+                    String dirName = file.getName();
 
-                // remove the '/' at the end of the strings
-                dirName = dirName.substring(0, dirName.length() - 1);
+                    // remove the '/' at the end of the strings
+                    dirName = dirName.substring(0, dirName.length() - 1);
 
-                // concatenate the root to the temp inspect path
-                File destFile = new File(root + File.separator + dirName);
-                checkInsideRoot(rootDir, destFile, file.getName());
+                    // concatenate the root to the temp inspect path
+                    File destFile = new File(root + File.separator + dirName);
+                    checkInsideRoot(rootDir, destFile, file.getName());
 
-                destFile.mkdir();
-            } else {
+                    destFile.mkdir();
+                } else {
 
-                // create a new file corresponding to the extracted file
-                File destFile = new File(root + File.separator + file.getName());
-                checkInsideRoot(rootDir, destFile, file.getName());
+                    // create a new file corresponding to the extracted file
+                    File destFile = new File(root + File.separator + file.getName());
+                    checkInsideRoot(rootDir, destFile, file.getName());
 
-                // create a new file on disk
-                destFile.createNewFile();
+                    // create a new file on disk, with the folders above it
+                    destFile.getParentFile().mkdirs();
+                    destFile.createNewFile();
 
-                // create a new output stream to write the extracted bytes
-                FileOutputStream destOutput = new FileOutputStream(destFile);
+                    // create a new output stream to write the extracted bytes
+                    FileOutputStream destOutput = new FileOutputStream(destFile);
 
-                // write the extracted bytes to the destination file
-                unzip(zipFile, destOutput);
+                    // write the extracted bytes to the destination file
+                    unzip(zipFile, destOutput);
+                }
             }
+        } finally {
+            zipFile.close();
         }
-
-        zipFile.close();
     }
 
     /**
@@ -107,7 +112,7 @@ public class UtilZip {
      * @param destFile - destination of the entry
      * @param entryName - name of the entry in the archive
      */
-    private static void checkInsideRoot(File rootDir, File destFile, String entryName)
+    static void checkInsideRoot(File rootDir, File destFile, String entryName)
             throws IOException {
         String rootPath = rootDir.getCanonicalPath();
         String destPath = destFile.getCanonicalPath();
@@ -155,11 +160,13 @@ public class UtilZip {
 
         int c;
 
-        while ((c = in.read()) != -1) {
-            zOutput.write(c);
+        try {
+            while ((c = in.read()) != -1) {
+                zOutput.write(c);
+            }
+        } finally {
+            in.close();
         }
-
-        in.close();
     }
 
     /**
@@ -200,9 +207,11 @@ public class UtilZip {
 
         ZipOutputStream zOutput = new ZipOutputStream(new FileOutputStream(name));
 
-        zip(zOutput, file, file.getName());
-
-        zOutput.close();
+        try {
+            zip(zOutput, file, file.getName());
+        } finally {
+            zOutput.close();
+        }
     }
 
     /**

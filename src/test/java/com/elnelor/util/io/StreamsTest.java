@@ -37,9 +37,9 @@ public class StreamsTest {
   @Test
   public void throwingReaderThrowsAtTheEnd() throws Exception {
     ThrowingReader r = new ThrowingReader(new StringReader("ab"));
-    char[] buf = new char[2];
-    assertEquals(2, r.read(buf, 0, 2));
-    assertEquals("ab", new String(buf));
+    char[] buf = new char[4];
+    assertEquals(2, r.read(buf, 0, 4));
+    assertEquals("ab", new String(buf, 0, 2));
     try {
       r.read();
       fail();

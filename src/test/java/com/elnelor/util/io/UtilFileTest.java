@@ -57,6 +57,7 @@ public class UtilFileTest {
     };
     assertEquals(1, UtilFile.deleteFiles(moved, logs, false));
     assertEquals(1, UtilFile.deleteFiles(moved, new String[] {"a.txt"}, false, false));
+    assertEquals(0, UtilFile.deleteFiles(moved, new String[] {"a.txt"}, true, false));
     assertEquals(1, UtilFile.deleteFiles(moved, null, true));
     assertEquals(0, moved.list().length);
   }

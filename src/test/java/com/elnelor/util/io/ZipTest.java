@@ -43,6 +43,21 @@ public class ZipTest {
   }
 
   @Test
+  public void unzipMakesTheFoldersOfEntriesWithoutFolderEntries() throws Exception {
+    File flat = new File(dir, "flat.zip");
+    ZipOutputStream z = new ZipOutputStream(new FileOutputStream(flat));
+    z.putNextEntry(new ZipEntry("sub/deep/a.txt"));
+    z.write('A');
+    z.close();
+    UtilZip.unzip(flat.getPath(), new File(dir, "out").getPath());
+    assertEquals("A", read(new File(dir, "out/sub/deep/a.txt")));
+    Unzipper u = new Unzipper(flat.getPath());
+    u.setBaseDir(dir.getPath() + File.separator + "all" + File.separator);
+    u.UnzipAll();
+    assertEquals("A", read(new File(dir, "all/sub/deep/a.txt")));
+  }
+
+  @Test
   public void unzipRefusesEntriesOutsideTheFolder() throws Exception {
     File evil = new File(dir, "evil.zip");
     ZipOutputStream z = new ZipOutputStream(new FileOutputStream(evil));
