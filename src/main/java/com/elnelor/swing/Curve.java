@@ -153,6 +153,7 @@ public class Curve implements Serializable {
       startPoint = startPoint.nextPoint; //处理它
     }
     if (startPoint == null) { //所有的点都在区域内
+      endPoint = null;
       return null;
     }
     //起始点在区域外
@@ -161,8 +162,9 @@ public class Curve implements Serializable {
         Curve cvSplitted = null;
         if (cp.nextPoint.nextPoint != null) { //若其后还有点,分离出一条曲线
           cvSplitted = new Curve(cp.nextPoint.nextPoint, endPoint);
-          //颜色与原曲线一致
+          //颜色和粗细与原曲线一致
           cvSplitted.setColor(color);
+          cvSplitted.setThickness(thickness);
         }
         cp.nextPoint = null;
         endPoint = cp; //设置其尾点

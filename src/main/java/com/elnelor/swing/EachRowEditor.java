@@ -55,6 +55,7 @@ public class EachRowEditor
   public Component getTableCellEditorComponent(JTable table,
     Object value, boolean isSelected,
     int row, int column) {
+    rowEditor = getEditorAt(row);
     return rowEditor.getTableCellEditorComponent(table, value,
       isSelected, row, column);
   }

@@ -149,8 +149,10 @@ public class FontChooser extends JDialog implements ActionListener,
           i--;
           sizeInput.setText(String.valueOf(i));
         }
+        if(i>0){
       	chosenFont=chosenFont.deriveFont((float)i);
         fontDisplay.setFont(chosenFont);
+        }
         last=sizeInput.getText();
       }catch   (NumberFormatException   n   ){
       }
@@ -161,8 +163,10 @@ public class FontChooser extends JDialog implements ActionListener,
             current="0";
           try{
           int i=Integer.parseInt(current);
+          if(i>0){
       	  chosenFont=chosenFont.deriveFont((float)i);
           fontDisplay.setFont(chosenFont);
+          }
           }catch   (NumberFormatException   n   ){
               sizeInput.setText(last);
           }
@@ -233,6 +237,7 @@ public class FontChooser extends JDialog implements ActionListener,
     return fcd.getChosenFont();
   }
   public void valueChanged(ListSelectionEvent le) {
+    if (fontList.getSelectedValue() == null) return;
     chosenFont = new Font((String)(fontList.getSelectedValue()),
                           chosenFont.getStyle(),
                           chosenFont.getSize());

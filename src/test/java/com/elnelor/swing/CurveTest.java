@@ -37,11 +37,13 @@ public class CurveTest {
     Polygon area = new Polygon(new int[] {40, 60, 60, 40}, new int[] {0, 0, 20, 20}, 4);
     Curve c = line(new int[] {50, 0, 20, 50, 100, 150});
     c.setColor(Color.blue);
+    c.setThickness(10);
     Curve rest = c.splitCurveBy(area);
     assertTrue(c.contains(new Point(10, 10)));
     assertFalse(c.contains(new Point(45, 10)));
     assertTrue(rest.contains(new Point(125, 10)));
     assertFalse(rest.contains(new Point(70, 10)));
+    assertTrue(rest.contains(new Point(125, 14)));
     assertEquals(Color.blue, rest.getColor());
 
     assertNull(line(new int[] {0, 20, 50}).splitCurveBy(area));

@@ -47,6 +47,9 @@ public class TableEditorsTest {
     table.setRowSelectionInterval(0, 0);
     assertTrue(table.editCellAt(0, 0));
     assertTrue(table.getEditorComponent() instanceof JTextField);
+    table.getCellEditor().cancelCellEditing();
+    assertTrue(table.editCellAt(1, 0));
+    assertTrue(table.getEditorComponent() instanceof JCheckBox);
   }
 
   @Test

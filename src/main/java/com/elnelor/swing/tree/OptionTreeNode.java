@@ -76,7 +76,7 @@ public class OptionTreeNode extends DefaultMutableTreeNode implements XMLObject{
 				}catch(ClassCastException cce){
 					setUserObject(child.getFirstChild().getNodeValue());
 				}catch(Exception ec){
-					ec.printStackTrace();
+					throw new XMLFormatException("The userObject element cannot be restored: "+ec);
 				}
 			}else if(tag.equals("OptionTreeNode")){
 				add(new OptionTreeNode((Element)child));
