@@ -42,14 +42,17 @@ public class TransferClass
   public  Object invokeLocalEJB(String constJNDI,String methodName,Hashtable tansValue)throws ClassNotFoundException,NoSuchMethodException,IllegalAccessException,IllegalArgumentException,InvocationTargetException,InstantiationException,NoSuchObjectException,NamingException
   {
     Context ctx =new InitialContext();                                               //实例化一个新context
-    Object distanceInterface=ctx.lookup(constJNDI);                             //按JNDI名查找对象
-    if(distanceInterface==null)throw new NoSuchObjectException("No Such ejb at jndi "+constJNDI); //JNDI值不存在
-    Method method=distanceInterface.getClass().getMethod("create");          //该对象create方法的反射
-    Object localInterface=method.invoke(distanceInterface,null);                  //调用create方法后得到的本地接口实例
-    if(localInterface==null)throw new NoSuchObjectException("localInterface can't obtain from create method");  //不能得到本地访问接口
-    method=localInterface.getClass().getMethod(methodName,hashtableClass==null?(hashtableClass=loadClass("java.util.Hashtable")):hashtableClass); //得到该方法的接口反射
-    return method.invoke(localInterface,new Object[]{tansValue});                  //该方法的具体返回值
-
+    try {
+      Object distanceInterface=ctx.lookup(constJNDI);                             //按JNDI名查找对象
+      if(distanceInterface==null)throw new NoSuchObjectException("No Such ejb at jndi "+constJNDI); //JNDI值不存在
+      Method method=distanceInterface.getClass().getMethod("create");          //该对象create方法的反射
+      Object localInterface=method.invoke(distanceInterface,null);                  //调用create方法后得到的本地接口实例
+      if(localInterface==null)throw new NoSuchObjectException("localInterface can't obtain from create method");  //不能得到本地访问接口
+      method=localInterface.getClass().getMethod(methodName,hashtableClass==null?(hashtableClass=loadClass("java.util.Hashtable")):hashtableClass); //得到该方法的接口反射
+      return method.invoke(localInterface,new Object[]{tansValue});                  //该方法的具体返回值
+    } finally {
+      ctx.close();                                                                     //释放context
+    }
   }
 
 

@@ -36,11 +36,12 @@ public class SmallUtilitiesTest {
     }
   }
 
-  @Test
+  @Test(timeout = 30000)
   public void startWaitsForTheCommandAndStopEndsAProcess() throws Exception {
     File made = new File(Files.createTempDirectory("proc").toFile(), "made");
     UtilProcess.start("touch " + made.getPath());
     assertTrue(made.exists());
+    UtilProcess.start("head -c 1000000 /dev/zero");
 
     Process sleeper = Runtime.getRuntime().exec("sleep 30");
     UtilProcess.stop(sleeper);

@@ -12,7 +12,7 @@ public class BaseIOException extends GeneralException {
 	 * BaseIOException default class constructor.
 	 */
 	public BaseIOException(String sMsg, Throwable t) {
-		super(4, sMsg, t);
+		super(5, sMsg, t);
 	}
 
 	/**

@@ -14,19 +14,20 @@ public class ValidateException extends GeneralException {
 	 * ValidateException constructor
 	 */
 	public ValidateException(String str, Exception e) {
-		super(str, e);
+		super(errNo, str, e);
 	}
 
 	/**
 	 * ValidateException default class constructor.
 	 */
 	public ValidateException(String str) {
-		super(str);
+		super(errNo, str);
 	}
 
 	/**
 	 * ValidateException default class constructor.
 	 */
 	public ValidateException() {
+		super(errNo);
 	}
 }

@@ -82,8 +82,10 @@ public class ListEx implements Enumeration, Cloneable {
     ListEx newList = internalNewInstance();
     
     newList.setSizeHint(size());
-    for (int i=0; i<size(); i++)
+    for (int i=0; i<size(); i++) {
       newList.appendItem(getElement(i));
+      newList.setItemScore(getElement(i), getItemScore(getElement(i)));
+    }
     
     return newList;
   }
@@ -247,7 +249,7 @@ public class ListEx implements Enumeration, Cloneable {
               prevObj = addIfNotEqual(obj1, prevObj, retVal);
               obj1 = l1.getElement(listNo1++);
               obj2 = l2.getElement(listNo2++);
-            } else if (compareItems(obj1,obj2) < 0) {
+            } else if (l1.compareItems(obj1,obj2) < 0) {
               prevObj = addIfNotEqual(obj1, prevObj, retVal);
               obj1 = l1.getElement(listNo1++);
             } else { 
@@ -263,7 +265,7 @@ public class ListEx implements Enumeration, Cloneable {
               obj1 = l1.getElement(listNo1++);
               obj2 = l2.getElement(listNo2++);
             }    
-            else if (compareItems(obj1,obj2) < 0) {
+            else if (l1.compareItems(obj1,obj2) < 0) {
               obj1 = l1.getElement(listNo1++);
             } else {
               obj2 = l2.getElement(listNo2++);
@@ -279,7 +281,7 @@ public class ListEx implements Enumeration, Cloneable {
             {
               obj1 = l1.getElement(listNo1++);
             }
-            else if (compareItems(obj1,obj2) > 0)  // test 2 - if item 2 is earlier than item 1, get obj2 to see if now before objec1
+            else if (l1.compareItems(obj1,obj2) > 0)  // test 2 - if item 2 is earlier than item 1, get obj2 to see if now before objec1
             {
               obj2 = l2.getElement(listNo2++);
             }

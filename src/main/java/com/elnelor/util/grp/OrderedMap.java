@@ -1,8 +1,10 @@
 package com.elnelor.util.grp;
 
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 /**
@@ -43,6 +45,28 @@ public class OrderedMap extends HashMap {
     if (!order.contains(key))
       order.add(key);
     return super.put(key, value);
+  }
+
+  /**
+   * Put all entries of a map, each through <I>put</I>.
+   */
+  public void
+  putAll(Map map) {
+    for (Iterator it = map.entrySet().iterator(); it.hasNext(); ) {
+      Map.Entry entry = (Map.Entry) it.next();
+      put(entry.getKey(), entry.getValue());
+    }
+  }
+
+  /**
+   * Put a value under a key that has none yet, through <I>put</I>.
+   */
+  public Object
+  putIfAbsent(Object key, Object value) {
+    Object old = get(key);
+    if (old == null)
+      old = put(key, value);
+    return old;
   }
 
   /**

@@ -37,11 +37,13 @@ public class DBConn {
      */
     public static void closeConnection(java.sql.Connection conn, java.sql.Statement stmt) throws DAODBConnException {
       try{
-        if (stmt != null && !conn.isClosed())
+        try{
+          if (stmt != null && (conn == null || !conn.isClosed()))
                 stmt.close();
-
-        if (conn != null && !conn.isClosed())
+        }finally{
+          if (conn != null && !conn.isClosed())
                 conn.close();
+        }
       }catch(SQLException se) {
         throw new DAODBConnException("SQL Exception while closing DB connection : \n"+se);
       }
@@ -53,11 +55,13 @@ public class DBConn {
      */
     public static void closeConnection(java.sql.Connection conn, java.sql.PreparedStatement stmt) throws DAODBConnException {
       try{
-        if (stmt != null && !conn.isClosed())
+        try{
+          if (stmt != null && (conn == null || !conn.isClosed()))
                 stmt.close();
-
-        if (conn != null && !conn.isClosed())
+        }finally{
+          if (conn != null && !conn.isClosed())
                 conn.close();
+        }
       }catch(SQLException se) {
         throw new DAODBConnException("SQL Exception while closing DB connection : \n"+se);
       }

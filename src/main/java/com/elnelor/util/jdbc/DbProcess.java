@@ -85,14 +85,14 @@ public abstract class DbProcess {
 					retValue = longObj.toString();
 					break;
 				case Types.FLOAT:
-					float floatValue = rs.getFloat( col );
-					Float floatObj = new Float(floatValue);
+					double floatValue = rs.getDouble( col );
+					Double floatObj = new Double(floatValue);
 					retValue = floatObj.toString();
 					break;
 				case Types.REAL:
-					floatValue = rs.getFloat( col );
-					floatObj = new Float(floatValue);
-					retValue = floatObj.toString();
+					float realValue = rs.getFloat( col );
+					Float realObj = new Float(realValue);
+					retValue = realObj.toString();
 					break;
 				case Types.DOUBLE:
 					double longreal = rs.getDouble( col );
@@ -143,6 +143,7 @@ public abstract class DbProcess {
 					retValue = rs.getString( col );
 					break;
 				}			
+			if (rs.wasNull()) retValue = null;
 		}catch(SQLException e){
 			throw new AppException(e);
 		}

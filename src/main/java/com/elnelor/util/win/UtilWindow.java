@@ -68,7 +68,7 @@ public class UtilWindow {
         if (javax.swing.JFileChooser.APPROVE_OPTION ==
             fc.showSaveDialog(deskComponent)) {
           urlPath = fc.getSelectedFile().getPath();
-          if (fileExt != null && urlPath.lastIndexOf(fileExt) <= 0) {
+          if (fileExt != null && !urlPath.endsWith("." + fileExt)) {
             urlPath += ("." + fileExt);
           }
         }
@@ -134,8 +134,11 @@ public class UtilWindow {
       }
       File f=new File(filePath);
       FileWriter w=new FileWriter(f);
-      w.write(text);
-      w.close();
+      try {
+        w.write(text);
+      } finally {
+        w.close();
+      }
 
     }
 

@@ -16,6 +16,7 @@ public class ExceptionTest {
   public void messageStartsWithTheNumbersTextFromTheErrorTable() {
     assertEquals(UtilErr.getMessage("93") + "::no pool", new DAODBConnException("no pool").getMessage());
     assertEquals(UtilErr.getMessage("0") + "::general", new GeneralException("general").getMessage());
+    assertEquals(new BaseIOException("io").getMessage(), new BaseIOException("io", new java.io.IOException()).getMessage());
   }
 
   @Test

@@ -79,12 +79,20 @@ public class ListTest {
     scored.setSortMode((short) (scored.SORT_Score | scored.SORT_Reversed));
     scored.sort();
     assertEquals(Arrays.asList("a", "c", "b"), items(scored));
+    ListEx copy = (ListEx) scored.clone();
+    copy.setSortMode(copy.SORT_Score);
+    copy.sort();
+    assertEquals(Arrays.asList("b", "c", "a"), items(copy));
   }
 
   @Test
   public void unionIntersectionDifferenceAndClone() {
     StringList a = new StringList(new String[] {"c", "a", "b"});
     StringList b = new StringList(new String[] {"d", "b", "c"});
+    assertEquals(Arrays.asList("a", "b", "c", "d"), items(a.union(b)));
+    assertEquals(Arrays.asList("b", "c"), items(a.intersection(b)));
+    assertEquals(Arrays.asList("a"), items(a.difference(b)));
+    a.setSortMode(a.SORT_Reversed);
     assertEquals(Arrays.asList("a", "b", "c", "d"), items(a.union(b)));
     assertEquals(Arrays.asList("b", "c"), items(a.intersection(b)));
     assertEquals(Arrays.asList("a"), items(a.difference(b)));
@@ -106,6 +114,11 @@ public class ListTest {
     map.remove("a");
     assertEquals(Arrays.asList("z", "m"), new ArrayList(map.keySet()));
     assertEquals("3", map.get("z"));
+    java.util.Map more = new java.util.HashMap();
+    more.put("q", "5");
+    map.putAll(more);
+    map.putIfAbsent("r", "6");
+    assertEquals(Arrays.asList("z", "m", "q", "r"), new ArrayList(map.keySet()));
 
     OrderedSet set = new OrderedSet(Arrays.asList("b", "a", "b"));
     assertFalse(set.add("a"));

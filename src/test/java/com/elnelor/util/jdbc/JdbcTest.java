@@ -77,7 +77,7 @@ public class JdbcTest {
     Statement st = conn.createStatement();
     st.execute("CREATE TABLE item (n INTEGER, price DECIMAL(6,2), name VARCHAR(20), made DATE, seen TIMESTAMP, ok BIT, ratio DOUBLE)");
     st.execute("INSERT INTO item VALUES (5, 1.50, 'a%b', '2024-02-29', '2024-02-29 13:05:09', true, 0.5)");
-    st.execute("INSERT INTO item VALUES (7, NULL, NULL, NULL, NULL, false, 2)");
+    st.execute("INSERT INTO item VALUES (7, NULL, NULL, NULL, NULL, false, NULL)");
   }
 
   @Test
@@ -124,7 +124,7 @@ public class JdbcTest {
     ResultObj result = rows.convertRes(rows.getRecordSet(conn, "SELECT * FROM item ORDER BY n"));
     assertEquals(2, result.getRows());
     assertArrayEquals(new String[] {"5", "1.50", "a%b", "2024-02-29", "2024-02-29 13:05:09", "true", "0.5"}, result.elementAt(0));
-    assertArrayEquals(new String[] {"7", null, null, null, null, "false", "2.0"}, result.elementAt(1));
+    assertArrayEquals(new String[] {"7", null, null, null, null, "false", null}, result.elementAt(1));
     result.remove(1);
     assertEquals(1, result.getRows());
   }
