@@ -83,8 +83,9 @@ public class ListEx implements Enumeration, Cloneable {
     
     newList.setSizeHint(size());
     for (int i=0; i<size(); i++) {
-      newList.appendItem(getElement(i));
-      newList.setItemScore(getElement(i), getItemScore(getElement(i)));
+      Object item = getElement(i);
+      newList.appendItem(item);
+      newList.setItemScore(item, getItemScore(item));
     }
     
     return newList;

@@ -120,7 +120,7 @@ public class Unzipper
 					UtilZip.checkInsideRoot(new File(baseDir), tempFile, fileName);
 					tempFile.getAbsoluteFile().getParentFile().mkdirs();
 					b = new BufferedOutputStream(
-							new FileOutputStream(baseDir + fileName, false));
+							new FileOutputStream(tempFile, false));
 					StreamBridge bridge = new StreamBridge(zs,b);
 					bridge.pipe();
 					b.close();
