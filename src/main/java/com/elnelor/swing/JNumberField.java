@@ -69,18 +69,7 @@ public class JNumberField extends JPanel implements ActionListener, FocusListene
   }
 
   public void addActionListener(ActionListener l) {
-    listenerList.add(actionListenerClass==null?
-                     (actionListenerClass=classForName("java.awt.event.ActionListener"))
-                     :actionListenerClass,l);
-  }
-
-  static Class classForName(String className) {
-    try {
-      return Class.forName(className);
-    }
-    catch(ClassNotFoundException e) {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
+    listenerList.add(ActionListener.class,l);
   }
 
   protected void fireActionPerformed() {
@@ -88,7 +77,7 @@ public class JNumberField extends JPanel implements ActionListener, FocusListene
     ActionEvent e=new ActionEvent(this,ActionEvent.ACTION_PERFORMED,(actionCommand!=null?
         actionCommand:"null"));
     for(int i=listeners.length-2;i>=0;i-=2) {
-      if(listeners[i]==(actionListenerClass==null?(actionListenerClass=classForName("java.awt.event.ActionListener")):actionListenerClass))
+      if(listeners[i]==ActionListener.class)
         ((ActionListener)listeners[i+1]).actionPerformed(e);
     }
   }
@@ -164,9 +153,7 @@ public class JNumberField extends JPanel implements ActionListener, FocusListene
   }
 
   public void removeActionListener(ActionListener l) {
-    listenerList.remove(actionListenerClass==null?
-                        (actionListenerClass=classForName("java.awt.event.ActionListener"))
-                        :actionListenerClass,l);
+    listenerList.remove(ActionListener.class,l);
   }
 
   private void roundValue() {
@@ -260,6 +247,5 @@ public class JNumberField extends JPanel implements ActionListener, FocusListene
     }
   }
 
-  static Class actionListenerClass;
   private String actionCommand=null;
 }

@@ -11,11 +11,6 @@ import javax.naming.NamingException;
 
 public class TransferClass
 {
-   static Class hashtableClass;
-   //  ----------------------------------   加载类
-     static Class loadClass(String className){try{return Class.forName(className);}
-   catch (ClassNotFoundException e){throw new NoClassDefFoundError(e.getMessage());}
-  }
      /**
      *  ---------------------------  根据类名、方法名、传递参数  反射调用    -------------------------------
      *   @param className  类名
@@ -27,7 +22,7 @@ public class TransferClass
      public  Object invokeClass(String className,String methodName,Hashtable tansValue)throws ClassNotFoundException,NoSuchMethodException,IllegalAccessException,IllegalArgumentException,InvocationTargetException,InstantiationException
      {
         Object classInst=Class.forName(className).newInstance();                                         //得到类的实例
-        Method method=classInst.getClass().getMethod(methodName,hashtableClass==null?(hashtableClass=loadClass("java.util.Hashtable")):hashtableClass);    //得到方法反射
+        Method method=classInst.getClass().getMethod(methodName,Hashtable.class);    //得到方法反射
         return  method.invoke(classInst,new Object[]{tansValue});                  //该方法的具体返回值
      }
 
@@ -48,7 +43,7 @@ public class TransferClass
       Method method=distanceInterface.getClass().getMethod("create");          //该对象create方法的反射
       Object localInterface=method.invoke(distanceInterface,null);                  //调用create方法后得到的本地接口实例
       if(localInterface==null)throw new NoSuchObjectException("localInterface can't obtain from create method");  //不能得到本地访问接口
-      method=localInterface.getClass().getMethod(methodName,hashtableClass==null?(hashtableClass=loadClass("java.util.Hashtable")):hashtableClass); //得到该方法的接口反射
+      method=localInterface.getClass().getMethod(methodName,Hashtable.class); //得到该方法的接口反射
       return method.invoke(localInterface,new Object[]{tansValue});                  //该方法的具体返回值
     } finally {
       ctx.close();                                                                     //释放context

@@ -36,8 +36,7 @@ public abstract class UtilFile {
    public static String canonicalPath(File file) {
       // Use the supplied API if it is available
       try {
-         Class fileClass = classForName("java.io.File");
-         if (fileClass.getMethod("getCanonicalPath") != null) 
+         if (File.class.getMethod("getCanonicalPath") != null) 
             return file.getCanonicalPath();
       } catch (NoSuchMethodException e) {}
       catch (IOException  e2) {}
@@ -85,14 +84,6 @@ public abstract class UtilFile {
       if (!file.isFile())
          throw new IOException("'" + file.getAbsolutePath() + "' is " +
             "not a file");
-   }
-
-   static Class classForName(String className) {
-      try {
-         return Class.forName(className);
-      } catch (ClassNotFoundException e) {
-         throw new NoClassDefFoundError(e.getMessage());
-      }
    }
 
    /**
