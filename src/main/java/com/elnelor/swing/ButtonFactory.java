@@ -12,7 +12,7 @@ import javax.swing.border.Border;
 public class ButtonFactory
 {
   private String buttonClass = "javax.swing.JButton"; //按钮类,可以根据需要替换为JToggleButton
-  private Font buttonFont = new Font("宋体", 0, 12);
+  private Font buttonFont = new Font("宋体", Font.PLAIN, 12);
   private Border buttonBorder = new BevelBorder(BevelBorder.RAISED); //按钮边框
   private ActionListener actionListener = null;
   private MouseListener mouseListener = null;

@@ -8,7 +8,7 @@ import javax.swing.KeyStroke;
 
 public class JMenuItemFactory {
   private String itemClass="javax.swing.JMenuItem";
-  private Font font=new java.awt.Font("宋体",0,12);
+  private Font font=new Font("宋体",Font.PLAIN,12);
   private ActionListener actionListener=null;
   private int acceleratorModifier=java.awt.event.InputEvent.CTRL_MASK;
 

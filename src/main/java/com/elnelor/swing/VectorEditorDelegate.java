@@ -100,7 +100,7 @@ public class VectorEditorDelegate implements EditorDelegate {
 		Object message = p1;
 		String[] options = { "确定", "取消" };
 		int ret = JOptionPane.showOptionDialog(client, message, "列表编辑",
-				JOptionPane.YES_NO_CANCEL_OPTION, -1, null, options, options[0]);
+				JOptionPane.YES_NO_CANCEL_OPTION, JOptionPane.PLAIN_MESSAGE, null, options, options[0]);
 		if (ret == 0) {
 			ListModel lm = list.getModel();
 			items = new Vector();
@@ -127,7 +127,7 @@ public class VectorEditorDelegate implements EditorDelegate {
 				String selected = (String) list.getSelectedValue();
 				JTextField input = new JTextField(selected);
 				int ret = JOptionPane.showOptionDialog(list, input, "编辑",
-						JOptionPane.YES_NO_CANCEL_OPTION, -1, null, options,
+						JOptionPane.YES_NO_CANCEL_OPTION, JOptionPane.PLAIN_MESSAGE, null, options,
 						options[0]);
 				if (ret == 0) {
 					((DefaultListModel) list.getModel()).set(list
@@ -144,7 +144,7 @@ public class VectorEditorDelegate implements EditorDelegate {
 			if (cmd.equals("add")) {
 				JTextField input = new JTextField();
 				int ret = JOptionPane.showOptionDialog(list, input, "增加",
-						JOptionPane.YES_NO_CANCEL_OPTION, -1, null, options,
+						JOptionPane.YES_NO_CANCEL_OPTION, JOptionPane.PLAIN_MESSAGE, null, options,
 						options[0]);
 				if (ret == 0) {
 					int index = list.getSelectedIndex();

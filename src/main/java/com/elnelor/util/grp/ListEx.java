@@ -228,8 +228,8 @@ public class ListEx implements Enumeration, Cloneable {
       ListEx l1 = (ListEx) clone();
       ListEx l2 = (ListEx) list.clone();
       
-      l2.setSortMode((short)0);
-      l1.setSortMode((short)0);
+      l2.setSortMode(SORT_Forwards);
+      l1.setSortMode(SORT_Forwards);
       l1.sort();
       l2.sort();
       retVal.setSizeHint(l1.size() + l2.size());
@@ -488,7 +488,7 @@ public class ListEx implements Enumeration, Cloneable {
     Object retval = null;
     
     if (pos >= 0 && pos < size())
-      retval = (Object) list.elementAt(pos);
+      retval = list.elementAt(pos);
     return retval;
   }
 
