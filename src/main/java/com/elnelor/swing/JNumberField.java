@@ -88,16 +88,15 @@ public class JNumberField extends JPanel implements ActionListener, FocusListene
 
   public void focusLost(FocusEvent focusEvent) {
     String txt=textField.getText();
-    String tmp=txt;
     try {
-      value=Double.parseDouble(tmp);
+      value=Double.parseDouble(txt);
       roundValue();
       updateText();
     }
     catch(NumberFormatException e) {
       //去掉末尾的单位后再解析
       if(txt.endsWith(unit)) {
-        tmp=txt.substring(0,txt.length()-unit.length());
+        String tmp=txt.substring(0,txt.length()-unit.length());
         try {
           value=Double.parseDouble(tmp);
           roundValue();

@@ -97,9 +97,8 @@ public class VectorEditorDelegate implements EditorDelegate {
 		p1.add(scroll, BorderLayout.CENTER);
 		p1.add(p2, BorderLayout.EAST);
 
-		Object message = p1;
 		String[] options = { "确定", "取消" };
-		int ret = JOptionPane.showOptionDialog(client, message, "列表编辑",
+		int ret = JOptionPane.showOptionDialog(client, p1, "列表编辑",
 				JOptionPane.YES_NO_CANCEL_OPTION, JOptionPane.PLAIN_MESSAGE, null, options, options[0]);
 		if (ret == 0) {
 			ListModel lm = list.getModel();

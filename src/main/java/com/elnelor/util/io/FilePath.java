@@ -205,7 +205,7 @@ public class FilePath
 		String res = null;
 
 		int ix1 = wildcardFilename.indexOf(substChar);
-		System.out.println(""+"Index: "+ix1);
+		System.out.println("Index: "+ix1);
 		if (ix1 < 0) 
 			{
 				res = null;
@@ -223,16 +223,16 @@ public class FilePath
 					{
 						pre = pre + substPrefix;
 						post = substPostfix + post;
-						System.out.println(""+"preStr: "+pre);
-						System.out.println(""+"postStr: "+post);
+						System.out.println("preStr: "+pre);
+						System.out.println("postStr: "+post);
 						if (actualFilename.startsWith(pre) && actualFilename.endsWith(post)
 							&& actualFilename.length() >= pre.length() + post.length())
 							{
 								res = actualFilename.substring(pre.length());
-								System.out.println(""+"res 1: "+res);
+								System.out.println("res 1: "+res);
 								ix1 = res.length() - post.length();
 								res = res.substring(0, ix1);
-								System.out.println(""+"res 2: "+res);
+								System.out.println("res 2: "+res);
 							}
 					}
 			}

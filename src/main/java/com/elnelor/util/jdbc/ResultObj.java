@@ -41,18 +41,14 @@ public class ResultObj {
 	 */
 	public String[] getColNames(){
 		if(v == null)return null;
-		String[] colNames = new String[getCols()];
-		colNames = (String[])v.elementAt(0);
-		return colNames;
+		return (String[])v.elementAt(0);
 	}
 	/**
 	 *get column parses
 	 */
 	public String[] getColParses(){
 		if(v == null)return null;
-		String[] colNames = new String[getCols()];
-		colNames = (String[])v.elementAt(1);
-		return colNames;
+		return (String[])v.elementAt(1);
 	}
 	/**
 	 *get columns
