@@ -13,17 +13,17 @@ public class UtilReg {
 	 * 正规法则运算
 	 * @param reg String
 	 * @param inputValue String
-	 * @param repaleValue String
+	 * @param replaceValue String
 	 * @param iCount int 替换的最大数量
 	 * @return String 
 	 * @throws Exception
 	 */
-	public static String RegReplace(String reg, String inputValue,	String repaleValue,int iCount) throws Exception {
+	public static String RegReplace(String reg, String inputValue,	String replaceValue,int iCount) throws Exception {
 		PatternCompiler compile = new Perl5Compiler();
 		try {
 			Pattern p = compile.compile(reg, Perl5Compiler.CASE_INSENSITIVE_MASK);
 			Perl5Matcher pm = new Perl5Matcher();
-			return Util.substitute(pm, p, new Perl5Substitution(repaleValue, Perl5Substitution.INTERPOLATE_ALL), inputValue,iCount);
+			return Util.substitute(pm, p, new Perl5Substitution(replaceValue, Perl5Substitution.INTERPOLATE_ALL), inputValue,iCount);
 		} catch (MalformedPatternException ex) {
 			throw new Exception("循环方式的匹配发生错误"+ex.getMessage());
 		}
@@ -32,16 +32,16 @@ public class UtilReg {
 	 * 正规法则运算
 	 * @param reg String
 	 * @param inputValue String
-	 * @param repaleValue String
+	 * @param replaceValue String
 	 * @return String
 	 * @throws Exception
 	 */
-	public static String RegReplace(String reg, String inputValue,	String repaleValue) throws Exception {
+	public static String RegReplace(String reg, String inputValue,	String replaceValue) throws Exception {
 		PatternCompiler compile = new Perl5Compiler();
 		try {
 			Pattern p = compile.compile(reg, Perl5Compiler.CASE_INSENSITIVE_MASK);
 			Perl5Matcher pm = new Perl5Matcher();
-			return Util.substitute(pm, p, new Perl5Substitution(repaleValue, 1), inputValue);
+			return Util.substitute(pm, p, new Perl5Substitution(replaceValue, 1), inputValue);
 		} catch (MalformedPatternException ex) {
 			throw new Exception("循环方式的匹配发生错误"+ex.getMessage());
 		}

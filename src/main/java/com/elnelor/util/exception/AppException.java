@@ -8,8 +8,8 @@ public class AppException extends GeneralException {
         /** Application's exception error number */
 	public static final int errNo = 50;
 
-    public AppException(Throwable arg0) {
-        super(arg0);
+    public AppException(Throwable t) {
+        super(t);
     }
     
 	/**

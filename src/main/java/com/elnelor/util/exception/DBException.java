@@ -21,7 +21,7 @@ public class DBException extends AppException {
   /**
    * DBException constructor
    */
-  public DBException(java.lang.Throwable t)
+  public DBException(Throwable t)
   {
     super(t);
   }
@@ -29,17 +29,17 @@ public class DBException extends AppException {
   /**
    * DBException constructor
    */
-  public DBException(java.lang.String arg0, java.lang.Throwable arg1)
+  public DBException(String sMsg, Throwable t)
   {
-    super(arg0, arg1);
+    super(sMsg, t);
   }
   
   /**
    * DBException constructor
    */
-  public DBException(int arg0, java.lang.String arg1, java.lang.Throwable arg2)
+  public DBException(int _errNo, String _sMsg, Throwable t)
   {
-    super(arg0, arg1, arg2);
+    super(_errNo, _sMsg, t);
   }
   
 	/**

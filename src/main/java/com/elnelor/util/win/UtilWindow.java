@@ -119,14 +119,14 @@ public class UtilWindow {
 
     /**
      * 把一个字符串保存到一个出参指定文件中去
-     * @param parnet Component
+     * @param parent Component
      * @param text String
      * @param fileExt String
      * @param fileDes String
      */
-    public static void saveFile(Component parnet, String text, String fileExt,
+    public static void saveFile(Component parent, String text, String fileExt,
                                 String fileDes)throws IOException {
-      String filePath = getFileUrl(parnet,
+      String filePath = getFileUrl(parent,
                                    UtilResources.getMessage("Save", UtilResources.choosenLocale, ""),
                                    fileExt, fileDes,NEWORSAVE_TYPE);
       if (filePath.length() <= 0) {
@@ -165,20 +165,20 @@ public class UtilWindow {
      * @param  errLevel 消息状态:INFO,WARN,ERROR
      */
     public static void showMessage(Component parent, String info, int errLevel) {
-      String tiMes = "";
+      String title = "";
       if (errLevel == Message_WARN) {
-        tiMes = UtilResources.getMessage("Warn", UtilResources.choosenLocale, "");
-        JOptionPane.showMessageDialog(parent, info, tiMes,
+        title = UtilResources.getMessage("Warn", UtilResources.choosenLocale, "");
+        JOptionPane.showMessageDialog(parent, info, title,
                                       JOptionPane.WARNING_MESSAGE);
       }
       else if (errLevel == Message_ERROR) {
-        tiMes = UtilResources.getMessage("Error", UtilResources.choosenLocale, "");
-        JOptionPane.showMessageDialog(parent, info, tiMes,
+        title = UtilResources.getMessage("Error", UtilResources.choosenLocale, "");
+        JOptionPane.showMessageDialog(parent, info, title,
                                       JOptionPane.ERROR_MESSAGE);
       }
       else {
-        tiMes = UtilResources.getMessage("Infomation", UtilResources.choosenLocale, "");
-        JOptionPane.showMessageDialog(parent, info, tiMes,
+        title = UtilResources.getMessage("Infomation", UtilResources.choosenLocale, "");
+        JOptionPane.showMessageDialog(parent, info, title,
                                       JOptionPane.INFORMATION_MESSAGE);
       }
     }
