@@ -21,7 +21,7 @@ import javax.swing.border.LineBorder;
 
 import org.junit.Test;
 
-/** S2 and S3: button and menu item factories, rollover borders. */
+/** Button and menu item factories, rollover borders. */
 public class ButtonsTest {
   Vector commands = new Vector();
   ActionListener recorder = new ActionListener() {

@@ -9,7 +9,7 @@ import java.awt.image.BufferedImage;
 
 import org.junit.Test;
 
-/** S9: curves built from points, painted, and split by a polygon. */
+/** Curves built from points, painted, and split by a polygon. */
 public class CurveTest {
   Curve line(int[] xs) {
     Curve c = new Curve();

@@ -20,7 +20,7 @@ import javax.swing.UIManager;
 
 import org.junit.Test;
 
-/** S4 to S6: the editor delegates' modal dialogs, driven from another thread. */
+/** The editor delegates' modal dialogs, driven from another thread. */
 public class EditorDelegatesTest {
 
   @Test

@@ -12,7 +12,7 @@ import javax.swing.JTextField;
 
 import org.junit.Test;
 
-/** S8: the number field's arrows, rounding, unit and typed text. */
+/** The number field's arrows, rounding, unit and typed text. */
 public class JNumberFieldTest {
   int heard;
 

@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 
-/** S10 and U15: the option tree, its cell archon, its XML and its user objects' XML. */
+/** The option tree, its cell archon, its XML and its user objects' XML. */
 public class OptionTreeTest {
   /** A user object saved as XML of its own. */
   public static class Tag extends AbstractXMLObject {

@@ -14,7 +14,7 @@ import javax.swing.ListCellRenderer;
 
 import org.junit.Test;
 
-/** S1: list and combo items drawn by AdvancedComboBoxRenderer and CustomCellRenderer. */
+/** List and combo items drawn by AdvancedComboBoxRenderer and CustomCellRenderer. */
 public class RendererTest {
   JList list = new JList();
 

@@ -18,7 +18,7 @@ import javax.swing.table.TableCellEditor;
 
 import org.junit.Test;
 
-/** S7, S11 and S12: per-row editors, the text field cell archon, the scrollable panel. */
+/** Per-row editors, the text field cell archon, the scrollable panel. */
 public class TableEditorsTest {
   /** The CellEditor that executes an archon, as the library's caller hands it in. */
   static class ArchonEditor extends AbstractCellEditor implements TableCellEditor {

@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 
-/** U3 to U5: paging, regex replace, external commands. */
+/** Paging, regex replace, external commands. */
 public class SmallUtilitiesTest {
 
   @Test

@@ -9,7 +9,7 @@ import javax.naming.InitialContext;
 
 import org.junit.Test;
 
-/** U2: reflective calls on a class by name and on an EJB found through JNDI (in-memory here). */
+/** Reflective calls on a class by name and on an EJB found through JNDI (in-memory here). */
 public class TransferClassTest {
   public static class Service {
     public Object count(Hashtable values) {

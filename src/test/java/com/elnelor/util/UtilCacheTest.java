@@ -8,7 +8,7 @@ import java.util.Map;
 
 import org.junit.Test;
 
-/** U1: caches with a size limit and expiry, CacheSet's named caches, UtilCacheRegion. */
+/** Caches with a size limit and expiry, CacheSet's named caches, UtilCacheRegion. */
 public class UtilCacheTest {
 
   @Test

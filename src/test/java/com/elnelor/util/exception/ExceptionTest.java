@@ -9,7 +9,7 @@ import java.io.PrintStream;
 
 import org.junit.Test;
 
-/** U6 and P3: messages from the error table, numbers, help numbers. */
+/** Messages from the error table, numbers, help numbers. */
 public class ExceptionTest {
 
   @Test

@@ -9,7 +9,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** U7 and U8: lists with set operations, ordered map and set. */
+/** Lists with set operations, ordered map and set. */
 public class ListTest {
   /** A scored list, as a subclass sets it up. */
   public static class ScoredList extends ListEx {

@@ -13,7 +13,7 @@ import java.util.Arrays;
 import org.junit.Before;
 import org.junit.Test;
 
-/** U12 and P1: searching files along a path, file names with substitutions. */
+/** Searching files along a path, file names with substitutions. */
 public class FilePathTest {
   File one, two;
   FilePath path;

@@ -12,7 +12,7 @@ import java.io.StringWriter;
 
 import org.junit.Test;
 
-/** U9: stream and character bridges, the throwing reader, UtilInputStream. */
+/** Stream and character bridges, the throwing reader, UtilInputStream. */
 public class StreamsTest {
 
   @Test

@@ -14,7 +14,7 @@ import java.util.Vector;
 import org.junit.Before;
 import org.junit.Test;
 
-/** U10: copying, moving and deleting files, reading and writing them, paths and checks. */
+/** Copying, moving and deleting files, reading and writing them, paths and checks. */
 public class UtilFileTest {
   File dir;
 

@@ -15,7 +15,7 @@ import java.util.zip.ZipOutputStream;
 import org.junit.Before;
 import org.junit.Test;
 
-/** U11 and P2: UtilZip and Unzipper. */
+/** UtilZip and Unzipper. */
 public class ZipTest {
   File dir, zip;
 

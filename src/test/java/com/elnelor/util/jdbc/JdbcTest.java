@@ -21,7 +21,7 @@ import org.hsqldb.jdbc.jdbcDataSource;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** U13: the HSQLDB server, connections by a product's settings, query strings, column values. */
+/** The HSQLDB server, connections by a product's settings, query strings, column values. */
 public class JdbcTest {
   /** A caller's DbProcess: rows of converted column values. */
   static class Rows extends DbProcess {

@@ -20,7 +20,7 @@ import javax.swing.UIManager;
 
 import org.junit.Test;
 
-/** U14: file choosers, saving, message and confirm dialogs with localized titles, window helpers. */
+/** File choosers, saving, message and confirm dialogs with localized titles, window helpers. */
 public class UtilWindowTest {
   String title(String key) {
     return UtilResources.getMessage(key, UtilResources.choosenLocale, null);
