@@ -54,17 +54,7 @@ public class DBConn {
      * @param stmt java.sql.PreparedStatement
      */
     public static void closeConnection(java.sql.Connection conn, java.sql.PreparedStatement stmt) throws DAODBConnException {
-      try{
-        try{
-          if (stmt != null && (conn == null || !conn.isClosed()))
-                stmt.close();
-        }finally{
-          if (conn != null && !conn.isClosed())
-                conn.close();
-        }
-      }catch(SQLException se) {
-        throw new DAODBConnException("SQL Exception while closing DB connection : \n"+se);
-      }
+      closeConnection(conn, (java.sql.Statement)stmt);
     }
     /**
      * closeResultSet.
